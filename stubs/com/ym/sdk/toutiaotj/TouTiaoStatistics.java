@@ -1,0 +1,13 @@
+// Stand-in for the Toutiao statistics module's stats plugin (not in this project): it logs each event it is given.
+package com.ym.sdk.toutiaotj;
+
+import android.util.Log;
+
+import com.ym.sdk.base.IStats;
+
+public class TouTiaoStatistics implements IStats {
+    @Override
+    public void reportEvent(String s, String s1, String s2, String s3) {
+        Log.d("TouTiaoStatistics", "reportEvent " + s + ", " + s1 + ", " + s2 + ", " + s3);
+    }
+}
