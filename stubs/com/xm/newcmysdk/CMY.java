@@ -121,7 +121,7 @@ public final class CMY {
     }
 
     public void showBanner(Activity activity, String csjId, String gdtId, String hlId, String ksId, ADCallBack callBack) {
-        keep("Banner", callBack, csjId, gdtId, hlId, ksId);
+        callbacks.put("Banner", callBack);
         show("Banner", csjId, gdtId, hlId, ksId);
     }
 
