@@ -77,11 +77,12 @@ public class YMSDK {
                 .filter(register -> name.apply(register) != null)
                 .sorted(Comparator.comparing(level, Comparator.reverseOrder()))
                 .forEach(register -> {
+                    String className = name.apply(register);
                     try {
-                        plugins.add((T) Class.forName(name.apply(register)).getDeclaredConstructor().newInstance());
-                        LogUtil.d(TAG, "create " + kind + " plugin " + name.apply(register) + " level " + level.apply(register));
+                        plugins.add((T) Class.forName(className).getDeclaredConstructor().newInstance());
+                        LogUtil.d(TAG, "create " + kind + " plugin " + className + " level " + level.apply(register));
                     } catch (ReflectiveOperationException e) {
-                        LogUtil.e(TAG, "can't create " + kind + " plugin " + name.apply(register) + ": " + e);
+                        LogUtil.e(TAG, "can't create " + kind + " plugin " + className + ": " + e);
                     }
                 });
         return plugins;
