@@ -26,7 +26,7 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
      * Counts calls to initAd, one from requestPermissionAfter and one from the positioning
      * callback. The splash ad starts only once both have arrived, in either order.
      */
-    private static volatile int showAdCondition = 0;
+    private volatile int showAdCondition = 0;
 
     @Override
     public void requestPermissionBefore() {

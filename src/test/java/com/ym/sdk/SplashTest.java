@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.Message;
 
 import com.qiyimao.UnityPlayerActivity;
 import com.ym.sdk.douyin.AppConfig;
@@ -56,5 +57,27 @@ public class SplashTest {
 
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class, game).setup().get();
         assertEquals(activity, YMSDK.getInstance().getContext());
+    }
+
+    @Test
+    public void aSecondLaunchInTheSameProcessOpensTheGameOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int launch = 0; launch < 2; launch++) {
+            launchInPortrait(app);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            assertEquals(UnityPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(app).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void timeoutBeforeTheAdOpensTheGameOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = launchInPortrait(app);
+
+        splash.handleMessage(Message.obtain(null, 6000));
+        assertEquals(UnityPlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
