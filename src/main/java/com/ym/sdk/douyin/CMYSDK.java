@@ -81,7 +81,7 @@ class CMYSDK {
         LogUtil.e(TAG, "加载cmy广告");
 
         //广告的行为(进入广告,关闭广告等等)，你可以自己定义回调(非必需)
-        AdReportCallback mAdReportCallback = AdReportCallback.getInstance();
+        AdReportCallback adReportCallback = AdReportCallback.getInstance();
 
         //开始初始化广告(非必需，但建议初始化)
         CMY.Companion.getInstance().tNative(
@@ -89,7 +89,7 @@ class CMYSDK {
                 AppConfig.CSJ_FEED,
                 AppConfig.GDT_INTERID,
                 AppConfig.KS_FeedID,
-                mAdReportCallback);
+                adReportCallback);
         CMY.Companion.getInstance().tFullScreenVideo(
                 activity,
                 AppConfig.CSJ_FULLSCRVIDEOID,
@@ -97,7 +97,7 @@ class CMYSDK {
                 AppConfig.HL_FULLSCRVIDEOID,
                 AppConfig.KS_FullVideoID,
                 "1",
-                mAdReportCallback);
+                adReportCallback);
         CMY.Companion.getInstance().tRewardVideo(
                 activity,
                 AppConfig.CSJ_VIDEOID,
@@ -105,7 +105,7 @@ class CMYSDK {
                 "1",
                 AppConfig.KS_VideoID,
                 "1",
-                mAdReportCallback);
+                adReportCallback);
 
         //开始加载广告
         CMY.Companion.getInstance().loadNative(
@@ -139,7 +139,7 @@ class CMYSDK {
                     AppConfig.GDT_BANNERID,
                     "1",
                     "1",
-                    mAdReportCallback);
+                    adReportCallback);
             LogUtil.e(TAG, "banner的位置是："+YMSDK.getParams("BannerPosition"));
             //的位置默认底下，true放在顶部,false放在底部,并且配置是否自动旋转
             CMY.Companion.getInstance().setLandscapeBannerViewSize(activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, "true".equals(YMSDK.getParams("BannerPosition")));
@@ -201,18 +201,18 @@ class CMYSDK {
      */
     void exit() {
         LogUtil.e(TAG, "退出游戏");
-        ExitDemo();
+        showExitDialog();
     }
 
     /**
      * 弹窗退出
      */
-    private static void ExitDemo() {
+    private static void showExitDialog() {
         // Builds the dialog on the activity held by YMSDK, not on actcontext.
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(YMSDK.getInstance().getContext());
-        mBuilder.setTitle("温馨提示");
-        mBuilder.setMessage("确认要退出游戏吗？");
-        mBuilder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(YMSDK.getInstance().getContext());
+        builder.setTitle("温馨提示");
+        builder.setMessage("确认要退出游戏吗？");
+        builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 YMStats.getInstance().reportEvent("AS", "EXIT", "退出按钮", Build.MODEL + "_" + Build.VERSION.RELEASE);
@@ -222,13 +222,13 @@ class CMYSDK {
                 System.exit(0);
             }
         });
-        mBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        mBuilder.show();
+        builder.show();
     }
 }
