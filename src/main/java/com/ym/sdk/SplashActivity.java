@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.widget.FrameLayout;
 
 import com.xm.newcmysdk.CMY;
 import com.xm.newcmysdk.callback.ADCallBack;
@@ -109,14 +108,13 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
     }
 
     private void showSplashAd() {
-        FrameLayout na_splash_container = findViewById(R.id.na_splash_container);
         CMY.Companion.getInstance().showSplash(
                 this,
                 AppConfig.CSJ_SPLASHID,
                 AppConfig.GDT_SPLASHID,
                 AppConfig.KS_SplashID,
                 "1",
-                na_splash_container,
+                findViewById(R.id.na_splash_container),
                 new ADCallBack() {
                     @Override
                     public void adStatistics(String s, String s1, String s2, String s3) {
@@ -157,16 +155,15 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
         }
         LogUtil.e(TAG, "跳过开屏广告");
         try {
-            String TARGET_CLASS = "com.qiyimao.UnityPlayerActivity";
+            String targetClass = "com.qiyimao.UnityPlayerActivity";
             // A HEALTH_CLASS string resource, if present, replaces the default target. A resId of
             // 0 means it is absent.
             int resId = getResources().getIdentifier("HEALTH_CLASS", "string", getPackageName());
             if (resId > 0) {
-                TARGET_CLASS = getString(resId);
-                LogUtil.d(TAG, "startActivity: " +TARGET_CLASS);
+                targetClass = getString(resId);
+                LogUtil.d(TAG, "startActivity: " +targetClass);
             }
-            Class target = Class.forName(TARGET_CLASS);
-            startActivity(new Intent(this, target));
+            startActivity(new Intent(this, Class.forName(targetClass)));
             finish();
         } catch (Exception ex) {
             ex.printStackTrace();
