@@ -35,8 +35,7 @@ public final class LocalNotificationScheduler {
     }
 
     public static void scheduleNotification(int time, String notificationTitle, String notificationBody, boolean notificationRepeat, int repeat) {
-        int notificationId = LocalNotificationScheduler.createID();
-        LocalNotificationScheduler.scheduleNotificationWithID(notificationId, time, notificationTitle, notificationBody,
+        scheduleNotificationWithID(createID(), time, notificationTitle, notificationBody,
                 notificationRepeat, repeat);
     }
 
